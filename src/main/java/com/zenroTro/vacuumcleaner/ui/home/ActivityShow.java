@@ -15,7 +15,7 @@ import com.zenroTro.vacuumcleaner.ui.BaseFragment;
 import com.zenroTro.vacuumcleaner.ui.home.fragment.ImageFragment;
 import com.zenroTro.vacuumcleaner.ui.home.fragment.ShowFragment;
 import com.zenroTro.vacuumcleaner.ui.home.interfaces.OnFragmentShowClickListener;
-import com.zenroTro.vacuumcleaner.unti.AndroidApp;
+import com.zenroTro.vacuumcleaner.utils.AndroidApp;
 
 import java.util.ArrayList;
 
@@ -91,6 +91,7 @@ public class ActivityShow extends BaseActivity implements OnFragmentShowClickLis
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
         fragmentTransaction.replace(R.id.container, mShowFragment);
+        noFragment = 2;
         fragmentTransaction.commit();
     }
 
@@ -99,6 +100,7 @@ public class ActivityShow extends BaseActivity implements OnFragmentShowClickLis
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
         fragmentTransaction.replace(R.id.container, mImageFragment);
+        noFragment = 1;
         fragmentTransaction.commit();
     }
 

@@ -53,6 +53,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         fragmentTransaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
 
         fragmentTransaction.replace(R.id.container, mImageFragment);
+        noFragment = 1;
 
         fragmentTransaction.commit();
     }
@@ -64,6 +65,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         fragmentTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
 
         fragmentTransaction.replace(R.id.container, mShowFragment);
+        noFragment = 2;
 
         fragmentTransaction.commit();
 
