@@ -52,6 +52,7 @@ public class ActivityShow extends BaseActivity implements OnFragmentShowClickLis
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
         // Both buttons finish the activity, so the screen closes whichever is chosen.
         btnRate.setOnClickListener(v -> {
+            dialog.dismiss();
             AndroidApp.goToApp(this);
             PrefUtils.getInstance(getApplication()).setRate("Rate", 4);
             finish();

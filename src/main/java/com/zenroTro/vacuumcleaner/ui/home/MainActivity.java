@@ -119,6 +119,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         Button btnSubmit = dialog.findViewById(R.id.btnSubmit);
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
         btnSubmit.setOnClickListener(view -> {
+            dialog.dismiss();
             AndroidApp.goToApp(this);
             PrefUtils.getInstance(getApplication()).setRate("Rate", 4);
             finish();
