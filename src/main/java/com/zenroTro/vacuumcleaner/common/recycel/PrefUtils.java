@@ -15,8 +15,7 @@ public class PrefUtils {
     SharedPreferences prefs;
 
     private PrefUtils(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences(PREF_NAME, 0);
+        prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
     /**
      * The first caller's Context creates the single instance, and later contexts are ignored.
@@ -86,11 +85,8 @@ public class PrefUtils {
         return prefs.getInt(key, defValue);
     }
 
-    /**
-     * The second argument is the value stored, not a default.
-     */
-    public void setRate(String key, int defValue) {
-        prefs.edit().putInt(key, defValue).apply();
+    public void setRate(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
     }
     public int getRate(String key, int defValue) {
         return prefs.getInt(key, defValue);
