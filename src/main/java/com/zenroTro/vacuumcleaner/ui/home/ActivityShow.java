@@ -48,8 +48,8 @@ public class ActivityShow extends BaseActivity implements OnFragmentShowClickLis
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        Button btnRate = (Button) dialog.findViewById(R.id.btnSubmit);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+        Button btnRate = dialog.findViewById(R.id.btnSubmit);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
         // Both buttons finish the activity, so the screen closes whichever is chosen.
         btnRate.setOnClickListener(v -> {
             dialog.dismiss();
