@@ -47,12 +47,12 @@ public class WelcomeActivity extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startGame();
+                loadInterstitial();
             }
 
         });
         // Starts loading the interstitial early so it may be ready when Start is tapped.
-        startGame();
+        loadInterstitial();
 
         // The two-argument fromHtml exists only from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -98,11 +98,11 @@ public class WelcomeActivity extends AppCompatActivity {
             mInterstitialAd.show();
         } else {
             // With no ad ready, this only triggers a load, and nothing is shown now.
-            startGame();
+            loadInterstitial();
         }
     }
 
-    private void startGame() {
+    private void loadInterstitial() {
         // Skipped while a request is in flight or an ad is loaded, so repeated calls do not issue
         // duplicate requests.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
